@@ -1,7 +1,5 @@
 package me.weltatra.simplecmds;
 
-import java.util.logging.Logger;
-
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -13,15 +11,13 @@ public class Main extends JavaPlugin {
 
     @Override
     public void onEnable() {
-        Logger logger = this.getLogger();
         saveDefaultConfig();
         registerCommands();
-        logger.info(ChatColor.translateAlternateColorCodes('&', "&a has been Enabled"));
+        getLogger().info(ChatColor.translateAlternateColorCodes('&', "&a has been Enabled"));
     }
     @Override
     public void onDisable() {
-        Logger logger = this.getLogger();
-        logger.info(ChatColor.translateAlternateColorCodes('&', "&c has been Disabled"));
+        getLogger().info(ChatColor.translateAlternateColorCodes('&', "&c has been Disabled"));
     }
     public void registerCommands() {
         getCommand("website").setExecutor(new website(this));
