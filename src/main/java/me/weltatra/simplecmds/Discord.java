@@ -48,7 +48,7 @@ public class Discord implements CommandExecutor {
             StringBuilder Discord = new StringBuilder();
 
             for (int i = 1; i < args.length; i++) {
-                Discord.append(args[i]).append(org.bukkit.ChatColor.translateAlternateColorCodes('&', " "));
+                Discord.append(args[i]).append(" ");
             }
 
             String NewDiscord = Discord.toString().trim();

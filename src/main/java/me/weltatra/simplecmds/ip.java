@@ -50,7 +50,7 @@ public class ip implements CommandExecutor {
             StringBuilder Ip = new StringBuilder();
 
             for (int i = 1; i < args.length; i++) {
-                Ip.append(args[i]).append(org.bukkit.ChatColor.translateAlternateColorCodes('&', " "));
+                Ip.append(args[i]).append(" ");
             }
 
             String NewIp = Ip.toString().trim();

@@ -43,7 +43,7 @@ public class ts implements CommandExecutor {
             }
             StringBuilder newTeamSpeak = new StringBuilder();
             for(int i = 1; i < args.length; i++) {
-                newTeamSpeak.append(args[i]).append(ChatColor.translateAlternateColorCodes('&', " "));
+                newTeamSpeak.append(args[i]).append(" ");
             }
             String TeamSpeak = newTeamSpeak.toString().trim();
             plugin.getConfig().getConfigurationSection("TeamSpeak").set("Message", TeamSpeak);

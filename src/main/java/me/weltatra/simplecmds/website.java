@@ -44,7 +44,7 @@ public class website implements CommandExecutor {
             }
             StringBuilder newWebsite = new StringBuilder();
             for (int i = 1; i < args.length; i++) {
-                newWebsite.append(args[i]).append(ChatColor.translateAlternateColorCodes('&', " "));
+                newWebsite.append(args[i]).append(" ");
             }
             String Website = newWebsite.toString().trim();
             plugin.getConfig().getConfigurationSection("Website").set("Message", Website);

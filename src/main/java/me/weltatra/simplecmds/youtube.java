@@ -45,7 +45,7 @@ public class youtube implements CommandExecutor {
             }
             StringBuilder newYouTube = new StringBuilder();
             for (int i = 1; i < args.length; i++) {
-                newYouTube.append(args[i]).append(ChatColor.translateAlternateColorCodes('&', " "));
+                newYouTube.append(args[i]).append(" ");
             }
             String YouTube = newYouTube.toString().trim();
             plugin.getConfig().getConfigurationSection("YouTube").set("Message", YouTube);
